@@ -1,0 +1,18 @@
+package com.welbeno.rooftop.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.welbeno.rooftop.entitys.ComicEntity;
+
+import java.util.List;
+
+@Dao
+public interface ComicDao {
+    @Insert
+    void c(List<ComicEntity> list);
+
+    @Query("SELECT COUNT(*) FROM ComicEntity")
+    int d();
+}
