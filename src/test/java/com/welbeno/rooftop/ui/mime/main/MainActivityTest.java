@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +35,10 @@ public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Room answers off the main thread only. */
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
     private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        return BACKGROUND.submit(call).get();
     }
 
     /** Starts MainActivity and waits until its tabs are built. */
