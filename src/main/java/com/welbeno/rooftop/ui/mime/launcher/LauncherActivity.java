@@ -16,7 +16,7 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.f.h;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2> implements b_2 {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
 
     @Override
     public void initView() {
@@ -32,7 +32,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new c(this));
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
     }
 
@@ -40,12 +40,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
      * 权限检查
      */
     private void permissionsCheck(){
-        // If h.a(this) fails, the dialog is shown first and presenter.b() runs only from its d()
+        // If h.a(this) fails, the dialog is shown first and presenter.toMain() runs only from its d()
         // callback, so both paths end in the same call.
         if (!h.a(this)){
             showPermissionsDialog();
         }else {
-            presenter.b();
+            presenter.toMain();
         }
     }
 
@@ -81,7 +81,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
             @Override
             public void d() {
                 VTBApplication.b().e();
-                presenter.b();
+                presenter.toMain();
                 h.f(LauncherActivity.this,true);
             }
         });

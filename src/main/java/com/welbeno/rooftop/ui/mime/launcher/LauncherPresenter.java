@@ -1,6 +1,6 @@
 package com.welbeno.rooftop.ui.mime.launcher;
 
 /** The launcher's presenter. */
-public interface a_2 {
-    void b();
+public interface LauncherPresenter {
+    void toMain();
 }

@@ -1,6 +1,6 @@
 package com.welbeno.rooftop.ui.mime.launcher;
 
 /** The launcher's view. */
-public interface b_2 {
+public interface LauncherView {
     void toMain();
 }
