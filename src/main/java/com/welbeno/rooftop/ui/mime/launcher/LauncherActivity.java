@@ -73,8 +73,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("replayAppName","比熊漫画板");
                 // Only the privacy page gets the channel and privacy extras; the agreement page
                 // gets just the type and the two display names.
-                intent.putExtra("channelType", App.d);
-                intent.putExtra("app_privacy", App.e_3);
+                intent.putExtra("channelType", App.CHANNEL);
+                intent.putExtra("app_privacy", App.PRIVACY_VERSION);
                 startActivity(intent);
             }
 
@@ -106,7 +106,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void toMain() {
-        com.viterbi.basecore.c.c().d(this, App.d, new com.viterbi.basecore.c.i() {
+        com.viterbi.basecore.c.c().d(this, App.CHANNEL, new com.viterbi.basecore.c.i() {
             @Override
             public void a() {
                 start();

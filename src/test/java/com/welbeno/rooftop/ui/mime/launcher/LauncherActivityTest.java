@@ -86,7 +86,7 @@ public class LauncherActivityTest {
         assertEquals("privacy", privacy.getStringExtra("type"));
         text = shownText(privacy);
         assertTrue(text, text.contains("隐私政策") && text.contains("示例软件工作室") && text.contains("比熊漫画板")
-                && text.contains(App.d) && text.contains(App.e_3));
+                && text.contains(App.CHANNEL) && text.contains(App.PRIVACY_VERSION));
         assertTrue(dialog.isShowing());
         assertFalse(h.a(app));
     }
