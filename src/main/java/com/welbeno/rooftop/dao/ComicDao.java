@@ -11,8 +11,8 @@ import java.util.List;
 @Dao
 public interface ComicDao {
     @Insert
-    void c(List<ComicEntity> list);
+    void insert(List<ComicEntity> list);
 
     @Query("SELECT COUNT(*) FROM ComicEntity")
-    int d();
+    int count();
 }

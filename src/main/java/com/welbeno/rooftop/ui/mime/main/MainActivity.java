@@ -165,21 +165,21 @@ public class MainActivity extends BaseActivity implements c {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                // Seeding runs only when d() returns 0; otherwise the stored rows are kept and the
+                // Seeding runs only when count() returns 0; otherwise the stored rows are kept and the
                 // pages start at once. One seeding inserts 2 files × 6 titles × 50 = 600 entities.
-                if (DatabaseManager.getInstance(mContext).getComicDao().d()==0){
+                if (DatabaseManager.getInstance(mContext).getComicDao().count()==0){
                     List<ComicEntity> zongList = loadComics("manhua.json",getString(R.string.title_01));
                     List<ComicEntity> xiaoList = loadComics("manhua.json",getString(R.string.title_02));
                     List<ComicEntity> guList = loadComics("manhua.json",getString(R.string.title_03));
                     List<ComicEntity> jiaoList = loadComics("manhua.json",getString(R.string.title_04));
                     List<ComicEntity> wangList = loadComics("manhua.json",getString(R.string.title_05));
                     List<ComicEntity> chunList = loadComics("manhua.json",getString(R.string.title_06));
-                    DatabaseManager.getInstance(mContext).getComicDao().c(zongList);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(xiaoList);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(guList);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(jiaoList);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(wangList);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(chunList);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(zongList);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(xiaoList);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(guList);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(jiaoList);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(wangList);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(chunList);
 
                     List<ComicEntity> zongList2 = loadComics("manhua02.json",getString(R.string.title_01));
                     List<ComicEntity> xiaoList2 = loadComics("manhua02.json",getString(R.string.title_02));
@@ -187,12 +187,12 @@ public class MainActivity extends BaseActivity implements c {
                     List<ComicEntity> jiaoList2 = loadComics("manhua02.json",getString(R.string.title_04));
                     List<ComicEntity> wangList2 = loadComics("manhua02.json",getString(R.string.title_05));
                     List<ComicEntity> chunList2 = loadComics("manhua02.json",getString(R.string.title_06));
-                    DatabaseManager.getInstance(mContext).getComicDao().c(zongList2);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(xiaoList2);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(guList2);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(jiaoList2);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(wangList2);
-                    DatabaseManager.getInstance(mContext).getComicDao().c(chunList2);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(zongList2);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(xiaoList2);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(guList2);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(jiaoList2);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(wangList2);
+                    DatabaseManager.getInstance(mContext).getComicDao().insert(chunList2);
                 }
                 // The empty string is only a signal. It is emitted in both branches, so the tabs
                 // are set up once the database work is done.
